@@ -238,6 +238,12 @@ public class BaiduAdHelper extends AdvertSDKAdapter
         return true;
     }
 
+    @Override
+    public void closeBannerAd()
+    {
+        hideBanner();
+    }
+
     /**
      * 隐藏横幅广告
      */

@@ -116,11 +116,13 @@ public class DKSingleHelper extends LoginAndChargeSDKAdapter{
     
     @Override
     public void onResume(Activity activity) {
+        super.onResume(activity);
         dkPlatform.resumeBaiduMobileStatistic(activity);
     }
     
     @Override
     public void onPause(Activity activity) {
+        super.onPause(activity);
         dkPlatform.pauseBaiduMobileStatistic(activity);
     }
 }
