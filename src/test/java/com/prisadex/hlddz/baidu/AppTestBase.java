@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.obreno.wawapak.sdk.data.ChargeRequest;
+import com.ww.charge.entity.PayMenuInfo;
+
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lua.AppActivity;
 import org.cocos2dx.lua.PermissionUtil;
@@ -90,5 +93,18 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A charge whose outcome reaches the Lua handles 41, 42 and 43. */
+    protected static ChargeRequest chargeRequest(int chargeType, String command) {
+        PayMenuInfo menu = new PayMenuInfo();
+        menu.setCommand(command);
+        menu.setPrice(600);
+        menu.initOrderInfo("order1,sdk1");
+        ChargeRequest request = new ChargeRequest(chargeType, menu);
+        request.setReportStateCallBack(41);
+        request.setStateCallBack(42);
+        request.setPayState2Lua(43);
+        return request;
     }
 }

@@ -6,12 +6,10 @@ import android.os.Looper;
 import com.duoku.platform.single.DKPlatform;
 import com.obreno.wawapak.sdk.SDKHolder;
 import com.obreno.wawapak.sdk.conf.ExitState;
-import com.obreno.wawapak.sdk.data.ChargeRequest;
 import com.obreno.wawapak.sdk.data.ExitRequest;
 import com.obreno.wawapak.sdk.data.ExitResponse;
 import com.obreno.wawapak.sdk.data.LoginRequest;
 import com.obreno.wawapak.sdk.util.LoginUtil;
-import com.ww.charge.entity.PayMenuInfo;
 import com.ww.charge.sdkHelp.BaiduAdHelper;
 import com.ww.charge.sdkHelp.dksingle.DKCallBackUtil;
 import com.ww.charge.sdkHelp.dksingle.DKLoginCallBack;
@@ -126,18 +124,6 @@ public class ChannelSdkTest extends AppTestBase {
         response.setState(ExitState.FAILED);
         LoginUtil.exitCallback(response);
         assertEquals("[function 31: yes, function 32: yes]", lua("function ").toString());
-    }
-
-    private static ChargeRequest chargeRequest(int chargeType, String command) {
-        PayMenuInfo menu = new PayMenuInfo();
-        menu.setCommand(command);
-        menu.setPrice(600);
-        menu.initOrderInfo("order1,sdk1");
-        ChargeRequest request = new ChargeRequest(chargeType, menu);
-        request.setReportStateCallBack(41);
-        request.setStateCallBack(42);
-        request.setPayState2Lua(43);
-        return request;
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.obreno.wawapak.sdk.conf.LoginState;
 import com.obreno.wawapak.sdk.conf.LogoutState;
 import com.obreno.wawapak.sdk.conf.PayState;
 import com.obreno.wawapak.sdk.conf.SDKConf;
-import com.obreno.wawapak.sdk.data.ChargeRequest;
 import com.obreno.wawapak.sdk.manufacturer.DefaultManufacturer;
 import com.obreno.wawapak.sdk.manufacturer.HuaWeiManufacturer;
 import com.obreno.wawapak.sdk.manufacturer.ManufacturerFactory;
@@ -74,21 +73,13 @@ public class RulesTest extends AppTestBase {
         assertNull(longer.getOrderData(5));
     }
 
-    private static ChargeRequest request() {
-        ChargeRequest request = new ChargeRequest(123, new PayMenuInfo());
-        request.setReportStateCallBack(41);
-        request.setStateCallBack(42);
-        request.setPayState2Lua(43);
-        return request;
-    }
-
     @Test
     public void dkPayStatusCodes() {
         String[] answers = {"3010", "3012", "3011", "3013", "3015", "3099"};
         for (String code : answers) {
-            new DKPayCallBack(request(), DKSingleHelper.getInstance()).onResponse("{\"function_status_code\":" + code + "}");
+            new DKPayCallBack(chargeRequest(123, null), DKSingleHelper.getInstance()).onResponse("{\"function_status_code\":" + code + "}");
         }
-        new DKPayCallBack(request(), DKSingleHelper.getInstance()).onResponse("{}");
+        new DKPayCallBack(chargeRequest(123, null), DKSingleHelper.getInstance()).onResponse("{}");
         assertEquals("[function 42: SUCCESS, function 42: CANCEL, function 42: FAILED, function 42: FAILED, "
                 + "function 42: FAILED, function 42: FAILED]", lua("function 42").toString());
         assertEquals("function 41: 24;取消购买", lua("function 41").get(1));
@@ -97,19 +88,20 @@ public class RulesTest extends AppTestBase {
     @Test
     public void aThrowingChargeBecomesChargeFail() {
         AppActivity main = startMain();
-        assertTrue(SDKHolder.charge(request(), main));
+        assertTrue(SDKHolder.charge(chargeRequest(123, null), main));
         assertTrue(lua("function 41").get(0), lua("function 41").get(0).startsWith("function 41: 24;DKSingleHelper charge fail:"));
         assertEquals("[function 42: FAILED]", lua("function 42").toString());
     }
 
     @Test
     public void manufacturerByVendor() {
+        AppActivity main = startMain();
         ShadowBuild.setManufacturer("huawei");
-        assertTrue(ManufacturerFactory.createManufacturer(9997, startMain()) instanceof HuaWeiManufacturer);
+        assertTrue(ManufacturerFactory.createManufacturer(9997, main) instanceof HuaWeiManufacturer);
         ShadowBuild.setManufacturer("Xiaomi");
-        assertTrue(ManufacturerFactory.createManufacturer(9997, startMain()) instanceof DefaultManufacturer);
+        assertTrue(ManufacturerFactory.createManufacturer(9997, main) instanceof DefaultManufacturer);
         ShadowBuild.setManufacturer("unknown");
-        assertTrue(ManufacturerFactory.createManufacturer(9997, startMain()) instanceof DefaultManufacturer);
+        assertTrue(ManufacturerFactory.createManufacturer(9997, main) instanceof DefaultManufacturer);
     }
 
     @Test
