@@ -164,6 +164,7 @@ public class SplashActivity extends Activity {
 				+ ",results=" + Arrays.toString(grantResults));
 		// 9998: 启动时的权限申请
 		if (requestCode == 9998) {
+			PermissionUtil.requestPermissionsMap.remove(requestCode);
 			onDeniedPermissionResult();
 		} else if (permissions != null && grantResults != null && permissions.length > 0 && permissions.length == grantResults.length) {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -84,14 +84,18 @@ public class BaiduAdHelper extends AdvertSDKAdapter
     public void onCreate(Activity activity, Bundle savedInstanceState)
     {
         LogWawa.i(TAG + "onCreate");
-        // On M and above, onCreate does not call initSdk. It is reached through
-        // onRequestPermissionsResult instead.
+        // On M and above, onCreate calls initSdk only when the permissions are already granted;
+        // otherwise it is reached through onRequestPermissionsResult.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             boolean flag = checkAndRequestPermissions(activity);
             if(!flag)
             {
                 LogWawa.i(TAG + "onCreate checkAndRequestPermissions = false, 需要请求权限");
+            }
+            else if(!BDIsInitSuccess)
+            {
+                initSdk(activity);
             }
         }
         else

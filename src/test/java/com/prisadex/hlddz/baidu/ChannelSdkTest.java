@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,6 +53,13 @@ public class ChannelSdkTest extends AppTestBase {
         assertFalse(logged("initSdk 初始化成功"));
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
+        assertTrue(logged("BaiduAdHelper....initSdk 初始化成功"));
+
+        // from the second launch on the permissions are granted up front: onCreate inits it
+        ReflectionHelpers.setField(BaiduAdHelper.getInstance(), "BDIsInitSuccess", false);
+        ShadowLog.clear();
+        grantAll();
+        startMain();
         assertTrue(logged("BaiduAdHelper....initSdk 初始化成功"));
     }
 

@@ -9,6 +9,7 @@ import android.provider.Settings;
 
 import com.obreno.wawapak.SplashActivity;
 import com.obreno.wawapak.sdk.SDKHolder;
+import com.ww.charge.sdkHelp.BaiduAdHelper;
 
 import org.cocos2dx.lua.AppActivity;
 import org.junit.Test;
@@ -107,9 +108,13 @@ public class StartupTest extends AppTestBase {
         assertEquals(9998, request.requestCode);
         assertEquals(2, request.requestedPermissions.length);
 
-        grantAll();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
         splash.onRequestPermissionsResult(9998, request.requestedPermissions, new int[]{0, 0});
         assertEquals(AppActivity.class.getName(), startedClass(splash));
+
+        // the flow leaves no request behind: the main activity's ad helper asks for its own
+        assertEquals(BaiduAdHelper.getInstance().getRequestCode(),
+                shadowOf(startMain()).getLastRequestedPermission().requestCode);
     }
 
     @Test
