@@ -158,11 +158,12 @@ public class BaiduAdHelper extends AdvertSDKAdapter
             return false;
         }
 
-        // Cached from the activity current on the first call. The container is created once and
-        // pinned bottom-center.
-        if(rootView == null)
+        // Cached from the current activity, and taken again with a new container once that
+        // activity's content is another. The container is pinned bottom-center.
+        if(rootView != activity.findViewById(android.R.id.content))
         {
             rootView = (FrameLayout) activity.findViewById(android.R.id.content);
+            bannerContainer = null;
         }
         if(rootView!=null && bannerContainer==null)
         {

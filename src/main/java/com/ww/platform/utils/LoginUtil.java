@@ -16,6 +16,7 @@ import com.obreno.wawapak.sdk.util.SdkUtil;
 import com.prisadex.hlddz.baidu.R;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
@@ -87,9 +88,11 @@ public class LoginUtil {
     {
         LogWawa.i("jumpToCustomerService qqNumber="+qqNumber);
         // runOnUiThread runs the Runnable at once only on the UI thread. From any other thread the
-        // return below reads the field before the Runnable has run, so it gives the earlier value.
+        // return below waits until the Runnable has set the field.
+        final CountDownLatch done = new CountDownLatch(1);
         PhoneTool.getActivity().runOnUiThread(new Runnable(){
             public void run(){
+                isJumpToCustomerServiceQQ=false;
                 if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
                     TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
                     if(twq!=null){
@@ -104,10 +107,12 @@ public class LoginUtil {
                         isJumpToCustomerServiceQQ=QQ.addQQFriend(qqNumber);
                     }
                 }
+                done.countDown();
             }
         });
 
-        // If no helper ran, this returns the value left by the previous call, or false at first.
+        awaitUiThread(done);
+        // If no helper ran, this returns false.
         LogWawa.i("jumpToCustomerService isJumpToCustomerServiceQQ="+isJumpToCustomerServiceQQ);
         return isJumpToCustomerServiceQQ;
     }
@@ -117,10 +122,12 @@ public class LoginUtil {
     public static boolean jumpToCustomerServiceWX(final String wxNumber)
     {
         LogWawa.i("jumpToCustomerServiceWX wxNumber="+wxNumber);
-        // Same threading rule as jumpToCustomerServiceQQ: off the UI thread the returned flag can
-        // lag one call behind.
+        // Same threading rule as jumpToCustomerServiceQQ: off the UI thread the return waits for
+        // the flag.
+        final CountDownLatch done = new CountDownLatch(1);
         PhoneTool.getActivity().runOnUiThread(new Runnable(){
             public void run(){
+                isJumpToCustomerServiceWX=false;
                 if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
                     TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
                     if(twq!=null){
@@ -137,10 +144,21 @@ public class LoginUtil {
                     	isJumpToCustomerServiceWX=WX.addWXFriend(wxNumber);
                     }
                 }
+                done.countDown();
             }
         });
+        awaitUiThread(done);
         LogWawa.i("jumpToCustomerService isJumpToCustomerServiceWX="+isJumpToCustomerServiceWX);
         return isJumpToCustomerServiceWX;
+    }
+
+    private static void awaitUiThread(CountDownLatch done)
+    {
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 	

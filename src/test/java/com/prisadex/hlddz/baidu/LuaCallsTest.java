@@ -1,6 +1,7 @@
 package com.prisadex.hlddz.baidu;
 
 import android.Manifest;
+import android.os.Looper;
 
 import com.obreno.wawapak.party3.CustommizeVersionUtil;
 import com.obreno.wawapak.sdk.SDKHolder;
@@ -121,7 +122,7 @@ public class LuaCallsTest extends AppTestBase {
     }
 
     @Test
-    public void qqAndWeChatCallsAnswerFalseInThisChannel() {
+    public void qqAndWeChatCallsAnswerFalseInThisChannel() throws InterruptedException {
         LoginRequest request = new LoginRequest("dksinglepay", 1, 2, 0);
         assertFalse(SDKHolder.associationForQQ(request));
         assertFalse(SDKHolder.associationForWX(request));
@@ -130,6 +131,24 @@ public class LuaCallsTest extends AppTestBase {
         assertFalse(SDKHolder.shareByPhotoForWX("not a number", "url", 1));
         assertFalse(SDKHolder.addWXFriend("wx"));
         assertFalse(SDKHolder.addQQFriend("qq"));
+
+        // Lua asks from the GL thread, and the answer is the UI thread's.
+        startMain();
+        final boolean[] jumped = {true, true};
+        Thread gl = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                jumped[0] = LoginUtil.jumpToCustomerServiceQQ("qq");
+                jumped[1] = LoginUtil.jumpToCustomerServiceWX("wx");
+            }
+        });
+        gl.start();
+        while (gl.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            gl.join(10);
+        }
+        assertFalse(jumped[0]);
+        assertFalse(jumped[1]);
     }
 
     @Test

@@ -49,8 +49,9 @@ public class RulesTest extends AppTestBase {
         assertEquals(LoginState.CANCEL, LoginState.of(2));
         assertEquals(LoginState.CANCEL_AUTHORIZE, LoginState.of(4));
         assertEquals(LoginState.FAILED, LoginState.of(-1));
-        assertEquals(ExitState.SUCESS, ExitState.of(0));
-        assertEquals(ExitState.FAILED, ExitState.of(1));
+        assertEquals(ExitState.SUCESS, ExitState.of(ExitState.SUCESS.code()));
+        assertEquals(ExitState.FAILED, ExitState.of(ExitState.FAILED.code()));
+        assertEquals(ExitState.FAILED, ExitState.of(0));
         assertEquals(LogoutState.SUCESS, LogoutState.of(2));
         assertEquals(LogoutState.FAILED, LogoutState.of(0));
     }

@@ -16,16 +16,15 @@ public enum ExitState {
     }
 
     /**
-     * Only 0 gives SUCESS. Every other value, 1 and negatives included, gives FAILED, so the
-     * result is never null.
+     * 1 gives SUCESS. 2 and every other value give FAILED, so the result is never null.
      */
     public static ExitState of(int code){
         ExitState state;
         switch (code) {
-            case 0:
+            case 1:
                 state = SUCESS;
                 break;
-            case 1:
+            case 2:
             default:
                 state = FAILED;
                 break;

@@ -19,6 +19,7 @@ import com.ww.platform.utils.LogWawa;
 import com.ww.platform.utils.PhoneTool;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 
@@ -55,17 +56,21 @@ public class LoginUtil {
 
         LogWawa.i("jumpToCustomerService qqNumber=" + qqNumber);
 
-        // Returns true as soon as the task is posted, before addQQFriend has run, so the result
-        // says nothing about whether it worked.
+        // Lua calls from the GL thread, so it waits for the UI thread and returns addQQFriend's
+        // answer.
+        final boolean[] added = new boolean[1];
+        final CountDownLatch done = new CountDownLatch(1);
         PhoneTool.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                SDKHolder.addQQFriend(qqNumber);
+                added[0] = SDKHolder.addQQFriend(qqNumber);
+                done.countDown();
             }
         });
 
-        return true;
+        awaitUiThread(done);
+        return added[0];
     }
 
 
@@ -73,14 +78,26 @@ public class LoginUtil {
 
         LogWawa.i("jumpToCustomerServiceWX wxNumber=" + wxNumber);
 
+        final boolean[] added = new boolean[1];
+        final CountDownLatch done = new CountDownLatch(1);
         PhoneTool.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKHolder.addWXFriend(wxNumber);
+                added[0] = SDKHolder.addWXFriend(wxNumber);
+                done.countDown();
             }
         });
 
-        return true;
+        awaitUiThread(done);
+        return added[0];
+    }
+
+    private static void awaitUiThread(CountDownLatch done) {
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
