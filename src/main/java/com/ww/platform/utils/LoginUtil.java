@@ -111,7 +111,7 @@ public class LoginUtil {
             }
         });
 
-        awaitUiThread(done);
+        com.obreno.wawapak.sdk.util.LoginUtil.awaitUiThread(done);
         // If no helper ran, this returns false.
         LogWawa.i("jumpToCustomerService isJumpToCustomerServiceQQ="+isJumpToCustomerServiceQQ);
         return isJumpToCustomerServiceQQ;
@@ -147,18 +147,9 @@ public class LoginUtil {
                 done.countDown();
             }
         });
-        awaitUiThread(done);
+        com.obreno.wawapak.sdk.util.LoginUtil.awaitUiThread(done);
         LogWawa.i("jumpToCustomerService isJumpToCustomerServiceWX="+isJumpToCustomerServiceWX);
         return isJumpToCustomerServiceWX;
-    }
-
-    private static void awaitUiThread(CountDownLatch done)
-    {
-        try {
-            done.await();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
 	

@@ -92,7 +92,7 @@ public class LoginUtil {
         return added[0];
     }
 
-    private static void awaitUiThread(CountDownLatch done) {
+    public static void awaitUiThread(CountDownLatch done) {
         try {
             done.await();
         } catch (InterruptedException e) {
