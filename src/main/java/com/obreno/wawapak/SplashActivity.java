@@ -61,7 +61,7 @@ public class SplashActivity extends Activity {
 				boolean checkPermission = Boolean.parseBoolean(getString(R.string.tocheck_Permission));
 				// Runtime permissions exist only from API 23; older devices go straight to the
 				// splash.
-				if (checkPermission && Build.VERSION.SDK_INT >= 23) {
+				if (checkPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					String[] perms = TouristPermissionManager.getDeniedPermissions(this);
 					if (perms.length == 0) {
 						showSplashScreen();
@@ -150,8 +150,8 @@ public class SplashActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		LogWawa.i(TAG + "onActivityResult requestCode=" + requestCode + ",resultCode=" + resultCode);
 		super.onActivityResult(requestCode, resultCode, data);
-		// 9997: 从系统设置页返回
-		if (requestCode == 9997) {
+		// 从系统设置页返回
+		if (requestCode == TouristPermissionManager.ReqCode_Setting) {
 			goSetting = true;
 		} else {
 			PhoneTool.onActivityResult(this, requestCode, resultCode, data);
@@ -162,8 +162,8 @@ public class SplashActivity extends Activity {
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		LogWawa.i(TAG + "onRequestPermissionsResult requestCode=" + requestCode + ",permissions=" + Arrays.toString(permissions)
 				+ ",results=" + Arrays.toString(grantResults));
-		// 9998: 启动时的权限申请
-		if (requestCode == 9998) {
+		// 启动时的权限申请
+		if (requestCode == TouristPermissionManager.ReqCode_Permission) {
 			PermissionUtil.requestPermissionsMap.remove(requestCode);
 			onDeniedPermissionResult();
 		} else if (permissions != null && grantResults != null && permissions.length > 0 && permissions.length == grantResults.length) {

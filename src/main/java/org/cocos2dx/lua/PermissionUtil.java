@@ -68,7 +68,7 @@ public class PermissionUtil {
      */
     public static void requestPermission(final int id){//供lua手动调用的，Android6.0系统应用权限重置处理
         Log.e("xxx", "xxxxReqPermission" + id);
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             String needPermission = "";
             switch (id) {
                 case READ_PHONE_STATE:
@@ -136,7 +136,7 @@ public class PermissionUtil {
      * True from API 23 on, the first level with runtime permissions, so M itself is included.
      */
     private static boolean greaterThanM() {
-        return android.os.Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
     //Checks a single permission.
     public static boolean checkAndRequestPermissions(String permission) {
@@ -236,7 +236,7 @@ public class PermissionUtil {
                 callback2Lua(requestCode, 1);
             }else{
                 boolean isRemember = false;
-                if(android.os.Build.VERSION.SDK_INT >= 23) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // A denial that still allows a rationale means denied once (0); no rationale
                     // means the user chose never to be asked again (-1).
                     isRemember = activity.shouldShowRequestPermissionRationale(permissions[0]);

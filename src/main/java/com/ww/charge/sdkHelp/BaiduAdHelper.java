@@ -13,6 +13,7 @@ import com.duoku.alone.ssp.entity.ViewEntity;
 import com.duoku.alone.ssp.listener.CallBackListener;
 import com.duoku.alone.ssp.listener.InitListener;
 import com.duoku.alone.ssp.listener.TimeOutListener;
+import com.obreno.wawapak.sdk.conf.AdvertConst;
 import com.obreno.wawapak.sdk.data.AdvertRequest;
 import com.obreno.wawapak.sdk.impl.AdvertSDKAdapter;
 import com.obreno.wawapak.sdk.util.AdvertUtil;
@@ -39,7 +40,7 @@ public class BaiduAdHelper extends AdvertSDKAdapter
 
     private BaiduAdHelper()
     {
-        super(307);
+        super(AdvertConst.TYPE_BAIDU);
         addNeedPermission(Manifest.permission.READ_PHONE_STATE);
         addNeedPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         addChoosePermission(Manifest.permission.WRITE_CALENDAR);

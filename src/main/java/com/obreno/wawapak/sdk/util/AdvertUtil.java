@@ -7,6 +7,7 @@ import android.content.SharedPreferences.Editor;
 
 import com.obreno.wawapak.sdk.AdvertSDK;
 import com.obreno.wawapak.sdk.SDKHolder;
+import com.obreno.wawapak.sdk.conf.AdvertConst;
 import com.obreno.wawapak.sdk.data.AdvertRequest;
 import com.obreno.wawapak.sdk.data.NativeBannerAdInfo;
 import com.ww.platform.utils.LogWawa;
@@ -70,8 +71,8 @@ public class AdvertUtil {
 		int advertType = 0;
 		SharedPreferences settings = act.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
 		if(settings != null){
-			advertType = settings.getInt("SPLASH_AD_SDKTYPE", 0);
-			splashSwitch = settings.getInt("SPLASH_AD_SWITCH", 0);
+			advertType = settings.getInt(AdvertConst.SPLASH_AD_SDKTYPE, 0);
+			splashSwitch = settings.getInt(AdvertConst.SPLASH_AD_SWITCH, 0);
 		}
 		LogWawa.i("getSplashAdInfo splashSwitch=" + splashSwitch + ",advertType=" + advertType);
 		return new SplashAdInfo(splashSwitch, advertType);
@@ -85,8 +86,8 @@ public class AdvertUtil {
 		if(settings != null){
 			if(sdkType > 0){
 				Editor editor = settings.edit();
-				editor.putBoolean("SPLASH_AD_SHOWED", true);
-				editor.putInt("SPLASH_AD_SHOWED_SDKTYPE", sdkType);
+				editor.putBoolean(AdvertConst.SPLASH_AD_SHOWED, true);
+				editor.putInt(AdvertConst.SPLASH_AD_SHOWED_SDKTYPE, sdkType);
 				editor.commit();
 			}
 		}
@@ -117,7 +118,7 @@ public class AdvertUtil {
 	 * appeared.
 	 */
 	public static boolean showInterAd(int adType, int sceneID, int successCall, int clickCall, int subAdType, String posID) {
-		final AdvertRequest request = new AdvertRequest(1, adType, sceneID);
+		final AdvertRequest request = new AdvertRequest(AdvertConst.AD_INTER, adType, sceneID);
 		request.setSuccessCall(successCall);
 		request.setClickCall(clickCall);
 		request.setNativeAd(subAdType == 2);
@@ -141,7 +142,7 @@ public class AdvertUtil {
 	 * Same contract as showInterAd, except there is no full-video flag.
 	 */
 	public static boolean showBannerAd(int adType, int sceneID, int successCall, int clickCall, int subAdType, String posId) {
-		final AdvertRequest request = new AdvertRequest(2, adType, sceneID);
+		final AdvertRequest request = new AdvertRequest(AdvertConst.AD_BANNER, adType, sceneID);
 		request.setSuccessCall(successCall);
 		request.setClickCall(clickCall);
 		request.setNativeAd(subAdType == 2);
@@ -164,7 +165,7 @@ public class AdvertUtil {
 	 * Four separate Lua callbacks are used: cache success, play failure, play success and click.
 	 */
 	public static boolean showVideoAd(int adType, int sceneID, int codeCacheSucCall, int playFailCall, int playSuccessCall, int videoClickCall, int subAdType, String posId) {
-		final AdvertRequest request = new AdvertRequest(3, adType, sceneID);
+		final AdvertRequest request = new AdvertRequest(AdvertConst.AD_VIDEO, adType, sceneID);
 		request.setCacheSuccessCall(codeCacheSucCall);
 		request.setFailCall(playFailCall);
 		request.setSuccessCall(playSuccessCall);
@@ -190,7 +191,7 @@ public class AdvertUtil {
 	 * is not told.
 	 */
 	public static void adSdkDoClickAction(int advertType, int sceneID,int clickAd) {
-		final AdvertRequest request = new AdvertRequest(9, advertType, sceneID);
+		final AdvertRequest request = new AdvertRequest(AdvertConst.AD_CLICKACTION, advertType, sceneID);
 		request.setClickCall(clickAd);
 
 		LogWawa.i("Advert adSdkDoClickAction advertType = " + advertType+" sceneID = " +sceneID);

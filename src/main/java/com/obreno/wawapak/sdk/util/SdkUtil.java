@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 /**
  * Reflection-based lookup of optional helper classes plus wrappers that forward analytics events
- * to the helper for flag 4199.
+ * to the Umeng helper, TAG_UMANDROID.
  */
 public class SdkUtil {
 
@@ -27,98 +27,98 @@ public class SdkUtil {
 		try {
 			String className = "";
 			switch (pFlag) {
-				case 4098:
+				case SDKConstants.TAG_UNIONPAY:
 					className = "com.ww.charge.sdkHelp.UnionPayHelper";
 					break;
-				case 4099:
+				case SDKConstants.TAG_IPAYNOW:
 					className = "com.ww.charge.sdkHelp.ipayNowHelper";
 					break;
-				case 4100:
+				case SDKConstants.TAG_SMSNEW:
 					className = "com.ww.charge.sdkHelp.SmsNewHelper";
 					break;
-				case 4101:
+				case SDKConstants.TAG_SMS_DATA:
 					className = "com.ww.charge.sdkHelp.SmsDataNewHelper";
 					break;
-				case 4102://微信分享
+				case SDKConstants.TAG_WXSHARE://微信分享
 					className = "com.ww.charge.sdkHelp.WxShareHelper";
 					break;
 				// 4103 and 4104 both resolve to CMHelp.
-				case 4103:
+				case SDKConstants.TAG_CMSDK_QUDAO:
 					className = "com.ww.charge.sdkHelp.CMHelp";
 					break;
-				case 4104://移动sdk-mm
+				case SDKConstants.TAG_CMSDK_TONGYONG://移动sdk-mm
 					className = "com.ww.charge.sdkHelp.CMHelp";
 					break;
-				case 4105:
+				case SDKConstants.TAG_HUAWEI:
 					className = "com.ww.charge.sdkHelp.HuaWeiPayHelp";
 					break;
-				case 4112:
+				case SDKConstants.TAG_DKSINGLE:
 					className = "com.ww.charge.sdkHelp.DKSingleHelper";
 					break;
-				case 4167:
+				case SDKConstants.TAG_XIAOMI:
 					className = "com.ww.charge.sdkHelp.XiaoMiHelper";
 					break;
-				case 4176:
+				case SDKConstants.TAG_JINLI:
 					className = "com.ww.charge.sdkHelp.JinLiHelper";
 					break;
-				case 4199:
+				case SDKConstants.TAG_UMANDROID:
 					className = "com.obreno.wawapak.sdk.util.UmengAndroidHelper";
 					break;
-				case 4200:
+				case SDKConstants.TAG_MEIZU:
 					className = "com.ww.charge.sdkHelp.MeiZuHelper";
 					break;
-				case 4225://微信登录
+				case SDKConstants.TAG_WEIXINLOGIN://微信登录
 					className = "com.ww.charge.sdkHelp.WeiXinLoginHelper";
 					break;
-				case 4226://微信提现
+				case SDKConstants.TAG_WEIXINTIXIAN://微信提现
 					className = "com.ww.charge.sdkHelp.WeiXinTiXianHelper";
 					break;
-				case 4246:
+				case SDKConstants.TAG_XIAOMIWEIXINFREE:
 					className = "com.ww.charge.sdkHelp.XiaoMiFreeHelper";
 					break;
-				case 4354:
+				case SDKConstants.TAG_UCDJ:
 					className = "com.ww.charge.sdkHelp.UcDjHelper";
 					break;
-				case 4360:
+				case SDKConstants.TAG_BUBUGAONEW:
 					className = "com.ww.charge.sdkHelp.BuBuGaoNewHelper";
 					break;
-				case 4361://ysdk
+				case SDKConstants.TAG_YSDK://ysdk
 					className = "com.ww.charge.sdkHelp.YsdkHelper";
 					break;
-				case 4374:
+				case SDKConstants.TAG_IPAYNOWNew:
 					className = "com.ww.charge.sdkHelp.ipayNowNewHelper";
 					break;
-				case 4375:
+				case SDKConstants.TAG_360NEW:
 					className = "com.ww.charge.sdkHelp.QH360NewPayHelp";
 					break;
-				case 4388:
+				case SDKConstants.TAG_KUPAIDJ:
 					className = "com.ww.charge.sdkHelp.KuPaidjHelper";
 					break;
-				case 4393:
+				case SDKConstants.TAG_360_NEW:
 					className = "com.ww.charge.sdkHelp.QH360NewestPayHelp";
 					break;
-				case 4401:
+				case SDKConstants.TAG_ADVERTBD:
 					className = "com.ww.charge.sdkHelp.AdvertBDHelper";
 					break;
-				case 4406:
+				case SDKConstants.TAG_YIJIE:
 					className = "com.ww.charge.sdkHelp.YiJieHelper";
 					break;
-				case 4418:
+				case SDKConstants.TAG_JINLINEW:
 					className = "com.ww.charge.sdkHelp.JinLiNewHelper";
 					break;
-				case 4419:
+				case SDKConstants.TAG_DOUYU:
 					className = "com.ww.charge.sdkHelp.DouYuHelper";
 					break;
-				case 4424:
+				case SDKConstants.TAG_KUPAIPAY:
 					className = "com.ww.charge.sdkHelp.KuPaidjPayHelper";
 					break;
-				case 4425:
+				case SDKConstants.TAG_QQ:
 					className = "com.ww.charge.sdkHelp.QQHelper";
 					break;
-				case 4432:
+				case SDKConstants.TAG_WX:
 					className = "com.ww.charge.sdkHelp.WXHelper";
 					break;
-				case 4433:
+				case SDKConstants.TAG_HMS:
 					className = "com.ww.charge.sdkHelp.HuaWeiHMSPayHelp";
 					break;
 				case 4436:
@@ -157,13 +157,13 @@ public class SdkUtil {
 	}
 	
 	/**
-	 * A fresh lookup through getSdkHelper(4199) happens on every event, and the event is dropped
-	 * when it returns null. The cast assumes that class implements UmengAndroidInterface;
+	 * A fresh lookup through getSdkHelper(TAG_UMANDROID) happens on every event, and the event is
+	 * dropped when it returns null. The cast assumes that class implements UmengAndroidInterface;
 	 * otherwise ClassCastException is thrown here, outside getSdkHelper's catch.
 	 */
 	public static void sendUmengEvent(String eventKey) {
 		
-		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(4199);
+		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(SDKConstants.TAG_UMANDROID);
 		if(umAndroidSdk != null) {
 			umAndroidSdk.sendUmengEvent(eventKey);
 			System.out.println("umeng send in "+eventKey);
@@ -173,7 +173,7 @@ public class SdkUtil {
 	}
 	public static void sendUmengevent2(String eventKey, String eventValue) {
 
-		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(4199);
+		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(SDKConstants.TAG_UMANDROID);
 		if(umAndroidSdk != null) {
 			umAndroidSdk.sendUmengEvent2(eventKey, eventValue);
 			System.out.println("umeng send in "+eventKey);
@@ -186,7 +186,7 @@ public class SdkUtil {
 	public static void sendUmengEventBuy(String item, String amount, String price) {
 		System.out.println("call sendUmengEventBuy");
 
-		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(4199);
+		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(SDKConstants.TAG_UMANDROID);
 		if(umAndroidSdk != null) {
 			umAndroidSdk.sendUmengEventBuy(item, amount, price);
 			System.out.println("umeng sendUmengEventBuy success ");
@@ -194,7 +194,7 @@ public class SdkUtil {
 	}
 	public static void sendUmengEventPay(String eventType, String cash, String source, String coin, String item, String amount, String price) {
 
-		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(4199);
+		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(SDKConstants.TAG_UMANDROID);
 		if(umAndroidSdk != null) {
 			umAndroidSdk.sendUmengEventPay(eventType, cash, source, coin, item, amount, price);
 			System.out.println("umeng sendUmengEventPay success ");
@@ -203,7 +203,7 @@ public class SdkUtil {
 
 	public static void sendUmengEventWithString(String eventKey, String eventInfo) {
 		
-		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(4199);
+		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(SDKConstants.TAG_UMANDROID);
 		if(umAndroidSdk != null) {
 			umAndroidSdk.sendUmengEventWithString(eventKey, eventInfo);
 		}
@@ -211,7 +211,7 @@ public class SdkUtil {
 
 	public static void sendUmengEventWithJson(String eventKey, String jsonInfo) {
 		
-		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(4199);
+		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(SDKConstants.TAG_UMANDROID);
 		if(umAndroidSdk != null) {
 			umAndroidSdk.sendUmengEventWithJson(eventKey, jsonInfo);
 		}
@@ -219,7 +219,7 @@ public class SdkUtil {
 
 	public static void sendUmengErrorReport(String errorString) {
 		
-		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(4199);
+		UmengAndroidInterface umAndroidSdk = (UmengAndroidInterface) getSdkHelper(SDKConstants.TAG_UMANDROID);
 		if(umAndroidSdk != null) {
 			umAndroidSdk.sendUmengErrorReport(errorString);
 		}
