@@ -156,7 +156,7 @@ public abstract class BaseSDKAdapter implements BaseSDK {
     }
 
     @Override
-    public void splashOnConfigurationChanged(Activity activit, Configuration newConfig) {
+    public void splashOnConfigurationChanged(Activity activity, Configuration newConfig) {
         LogWawa.i(TAG + "splashOnConfigurationChanged");
     }
 

@@ -142,8 +142,8 @@ public class SdkUtil {
 				// UniPlayAdHelper is obtained through its static getInstance(). Every other class
 				// is constructed anew on each call through its no-argument constructor.
 				if (className.equals("com.ww.charge.sdkHelp.UniPlayAdHelper")) {
-					Method tfai = theClass.getDeclaredMethod("getInstance");
-					obj = tfai.invoke(null);
+					Method getInstance = theClass.getDeclaredMethod("getInstance");
+					obj = getInstance.invoke(null);
 				} else {
 					obj = theClass.newInstance();
 				}
