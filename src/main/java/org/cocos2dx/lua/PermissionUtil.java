@@ -142,8 +142,7 @@ public class PermissionUtil {
     public static boolean checkAndRequestPermissions(String permission) {
         Activity activity = getActivity();
         // Every single-permission check uses request code 101.
-        boolean bRet = checkAndRequestPermissions(activity, 101, new String[]{permission}, new String[0]);
-        return bRet;
+        return checkAndRequestPermissions(activity, 101, new String[]{permission}, new String[0]);
     }
     public static boolean checkAndRequestPermissions(Activity activity, int requestCode, String[] needPermissions) {
         return checkAndRequestPermissions(activity, requestCode, needPermissions,new String[0]);
@@ -220,10 +219,10 @@ public class PermissionUtil {
         SDKHolder.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
         if (!requestPermissionsMap.isEmpty()) {
             // 继续请求队列中的下一组权限
-            Iterator iterator = requestPermissionsMap.keySet().iterator();
+            Iterator<Integer> iterator = requestPermissionsMap.keySet().iterator();
             int checkCode;
             if (iterator.hasNext()) {
-                checkCode = (int) iterator.next();
+                checkCode = iterator.next();
                 String[] checkPermissions = requestPermissionsMap.get(checkCode);
                 checkAndRequestPermissions(activity, checkCode, checkPermissions, new String[0]);
             }
@@ -250,8 +249,7 @@ public class PermissionUtil {
         }
     }
     private static Activity getActivity(){
-        Activity host = PhoneTool.getActivity();
-        return host;
+        return PhoneTool.getActivity();
     }
 
     //返回被拒绝的权限，参数无效或系统低于6.0时返回null
@@ -269,16 +267,13 @@ public class PermissionUtil {
                 }
             }
             result = denyPermissions.toArray(new String[denyPermissions.size()]);
-        } else {
         }
         return result;
     }
 
     public static String[] getDeniedPermissions(Activity activity,Collection<String> permissionList) {
         String[] result = null;
-        if (permissionList == null) {
-        }
-        else {
+        if (permissionList != null) {
             result = getDeniedPermissions(activity,permissionList.toArray(new String[permissionList.size()]));
         }
         return result;

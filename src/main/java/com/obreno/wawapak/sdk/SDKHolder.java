@@ -35,14 +35,7 @@ public final class SDKHolder {
   /**
    * Every log line starts with this tag, "SDKHolder...", followed directly by the message text.
    */
-  private static final String TAG;
-
-  static{
-    StringBuilder sb = new StringBuilder();
-    sb.append(SDKHolder.class.getSimpleName());
-    sb.append("...");
-    TAG = sb.toString();
-  }
+  private static final String TAG = SDKHolder.class.getSimpleName() + "...";
 
   private static final String PREFIX_PACK = "com.ww.charge.sdkHelp.";//渠道SDK帮助类包名前缀
 
@@ -302,16 +295,13 @@ public final class SDKHolder {
     boolean ret = false;
     ChargeSDK sdk = getChargeSDK(request.getChargeType());
     if(sdk != null){
-      LogWawa.i(new StringBuilder().append(TAG)
-              .append(" charge:request=").append(request).toString());
+      LogWawa.i(TAG + " charge:request=" + request);
       // Any Throwable from the SDK is turned into a chargeFail report. The message is the SDK's
       // simple class name, then " charge fail:" and the error message.
       try {
         sdk.charge(request, activity);
       }catch(Throwable t){
-        sdk.chargeFail(request, new StringBuilder()
-                .append(sdk.getClass().getSimpleName())
-                .append(" charge fail:").append(t.getMessage()).toString());
+        sdk.chargeFail(request, sdk.getClass().getSimpleName() + " charge fail:" + t.getMessage());
       }
       // True means a ChargeSDK was found and called, even if the charge then failed. False only
       // means no SDK serves this charge type.

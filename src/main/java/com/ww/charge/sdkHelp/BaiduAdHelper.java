@@ -163,7 +163,7 @@ public class BaiduAdHelper extends AdvertSDKAdapter
         // activity's content is another. The container is pinned bottom-center.
         if(rootView != activity.findViewById(android.R.id.content))
         {
-            rootView = (FrameLayout) activity.findViewById(android.R.id.content);
+            rootView = activity.findViewById(android.R.id.content);
             bannerContainer = null;
         }
         if(rootView!=null && bannerContainer==null)

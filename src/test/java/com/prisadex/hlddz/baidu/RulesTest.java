@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules that the jobs rest on.
+ * The rules that startup, login, charge, exit, ads and permissions rest on.
  */
 public class RulesTest extends AppTestBase {
 

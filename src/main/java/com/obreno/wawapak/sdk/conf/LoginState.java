@@ -26,8 +26,7 @@ public enum LoginState {
             if (state.code() == code)
                 return state;
         }
-        LoginState state = FAILED;
-        return state;
+        return FAILED;
     }
     private LoginState(int code, String info,String result){
         this.code = code;

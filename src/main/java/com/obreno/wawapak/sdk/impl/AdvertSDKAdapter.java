@@ -68,7 +68,7 @@ public class AdvertSDKAdapter extends BaseSDKAdapter implements AdvertSDK {
      * the request still wins.
      */
     public final String getPosId(AdvertRequest request,Activity activity, int resId){
-        return AdvertSDKAdapter.this.getPosId(request,activity.getString(resId));
+        return getPosId(request,activity.getString(resId));
     }
 
     /**

@@ -29,24 +29,21 @@ public class HuaWeiManufacturer extends Manufacturer {
         // caught here and reaches the caller.
         try{
             LogWawa.d(TAG+"进入指定app悬浮窗管理页面失败，自动进入所有app悬浮窗管理页面");
-             Intent intent = null;
-              intent = new Intent("com.example.activity");
+             Intent intent = new Intent("com.example.activity");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
              ComponentName comp = new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.addviewmonitor.AddViewMonitorActivity");
              intent.setComponent(comp);
              mContext.startActivity(intent);
             LogWawa.d(TAG+"End startActivity");
         } catch (SecurityException e) {
-           Intent intent = null;
-          intent = new Intent("com.example.activity");
+           Intent intent = new Intent("com.example.activity");
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            ComponentName comp = new ComponentName( "com.huawei.systemmanager", "com.huawei.permissionmanager.ui.MainActivity");
           intent.setComponent(comp);
          mContext.startActivity(intent);
           LogWawa.d(TAG+"正在进入指定app悬浮窗开启位置..");
        }catch (ActivityNotFoundException e){
-          Intent intent = null;
-          intent = new Intent("com.example.activity");
+          Intent intent = new Intent("com.example.activity");
           intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.permission.TabItem");
           intent.setComponent(comp);

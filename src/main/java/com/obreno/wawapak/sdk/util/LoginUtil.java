@@ -433,8 +433,7 @@ public class LoginUtil {
             ClipboardManager cm = (ClipboardManager) PhoneTool.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText(null, userInfo));
 
-            Intent intent = new Intent();
-            intent = PhoneTool.getActivity().getPackageManager()
+            Intent intent = PhoneTool.getActivity().getPackageManager()
                     .getLaunchIntentForPackage("com.tencent.mm");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED

@@ -48,9 +48,7 @@ public class TouristPermissionManager {
         // dialog, so the positive button is the only way out.
         builder.setCancelable(false);
         builder.setTitle("\u6743\u9650\u8bf7\u6c42");
-        StringBuilder buf = new StringBuilder();
-        buf.append("\u4e3a\u4fdd\u8bc1\u6b63\u5e38\u4f53\u9a8c\uff0c\u60a8\u9700\u6388\u6743\u4e00\u4e9b\u5fc5\u8981\u6743\u9650\uff08\u6388\u6743\u540e\u624d\u80fd\u767b\u5f55\uff09");
-        builder.setMessage(buf.toString());
+        builder.setMessage("\u4e3a\u4fdd\u8bc1\u6b63\u5e38\u4f53\u9a8c\uff0c\u60a8\u9700\u6388\u6743\u4e00\u4e9b\u5fc5\u8981\u6743\u9650\uff08\u6388\u6743\u540e\u624d\u80fd\u767b\u5f55\uff09");
         builder.setPositiveButton("\u77e5\u9053\u4e86", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
