@@ -12,6 +12,7 @@ import com.obreno.wawapak.party3.TWQInterface;
 import com.obreno.wawapak.party3.WeiXinInterface;
 import com.obreno.wawapak.party3.WeiXinLoginInterface;
 import com.obreno.wawapak.sdk.util.CustommizeVersionUtil;
+import com.obreno.wawapak.sdk.util.SDKConstants;
 import com.obreno.wawapak.sdk.util.SdkUtil;
 import com.prisadex.hlddz.baidu.R;
 
@@ -94,14 +95,14 @@ public class LoginUtil {
             public void run(){
                 isJumpToCustomerServiceQQ=false;
                 if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
-                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
+                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_TWQ);
                     if(twq!=null){
                     	LogWawa.i("jumpToCustomerService TWQ");
                         isJumpToCustomerServiceQQ=twq.addQQFriend(qqNumber);
                     }
                     // Under TWQ both helpers are tried. If both exist, the QQ result overwrites
                     // the TWQ one.
-                    QQInterface QQ = (QQInterface) SdkUtil.getSDKHELPER(4425);
+                    QQInterface QQ = (QQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_QQ);
                     if(QQ!=null){
                     	LogWawa.i("jumpToCustomerService QQ");
                         isJumpToCustomerServiceQQ=QQ.addQQFriend(qqNumber);
@@ -129,7 +130,7 @@ public class LoginUtil {
             public void run(){
                 isJumpToCustomerServiceWX=false;
                 if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
-                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
+                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_TWQ);
                     if(twq!=null){
                     	LogWawa.i("jumpToCustomerServiceWX TWQ");
                     	isJumpToCustomerServiceWX=twq.addWXFriend(wxNumber);
@@ -138,7 +139,7 @@ public class LoginUtil {
                 // This runs after the TWQ branch, so when both platforms are on, the WX result is
                 // the one kept.
                 if (CustommizeVersionUtil.getSDKPlatform("WX", PhoneTool.getActivity())) {
-                		WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(4432);
+                		WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WX);
                     if(WX!=null){
                     	LogWawa.i("jumpToCustomerServiceWX WX");
                     	isJumpToCustomerServiceWX=WX.addWXFriend(wxNumber);
@@ -196,12 +197,12 @@ public class LoginUtil {
 				
 				if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
 					
-					TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
+					TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_TWQ);
                  	if(twq!=null){
              		    LogWawa.i("wawa:associationForQQ TWQ");
                  		twq.associationForQQ();
                  	}
-                	QQInterface QQ = (QQInterface) SdkUtil.getSDKHELPER(4425);
+                	QQInterface QQ = (QQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_QQ);
                  	if(QQ!=null){
             		    LogWawa.i("wawa:associationForQQ QQ");
                  		QQ.associationForQQ();
@@ -225,14 +226,14 @@ public class LoginUtil {
 
                 if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
 
-                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
+                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_TWQ);
                     if (twq != null) {
                         twq.associationForWX();
                     }
                 }
                 if (CustommizeVersionUtil.getSDKPlatform("WX", PhoneTool.getActivity())) {
 
-                    WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(4432);
+                    WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WX);
                     if (WX != null) {
                         LogWawa.i("wawa:associationForWX WX");
                         WX.associationForWX();
@@ -268,7 +269,7 @@ public class LoginUtil {
 				}
 				
 				if (CustommizeVersionUtil.getSDKPlatform("WeixinLogin", PhoneTool.getActivity())) {
-                	WeiXinLoginInterface weixin = (WeiXinLoginInterface) SdkUtil.getSDKHELPER(4225);
+                	WeiXinLoginInterface weixin = (WeiXinLoginInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WEIXINLOGIN);
                  	if(weixin!=null){
                  		// A password of exactly three ':'-separated parts keeps the last two as
                  		// the account. For example, "a:b:c" stores "b,c" and passes "b" to
@@ -283,7 +284,7 @@ public class LoginUtil {
                 }
 
 				if (CustommizeVersionUtil.getSDKPlatform("360SDKnew1.5.0", PhoneTool.getActivity())) {
-                	QH360PayNewInterface sdk360new = (QH360PayNewInterface) SdkUtil.getSDKHELPER(4375);
+                	QH360PayNewInterface sdk360new = (QH360PayNewInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_360NEW);
                  	LogWawa.i("360sdk:sdk360new="+sdk360new);
                  	if(sdk360new!=null){
                  		sdk360new.loginsuccess(0, userid);
@@ -292,7 +293,7 @@ public class LoginUtil {
                 }
 
 				if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
-                	TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
+                	TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_TWQ);
                  	if(twq!=null){
                  		// Same three-part rule as the WeixinLogin branch, without the loginSuccess
                  		// call.
@@ -305,7 +306,7 @@ public class LoginUtil {
                 }
 
 				if (CustommizeVersionUtil.getSDKPlatform("WX", PhoneTool.getActivity())) {
-                	WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(4432);
+                	WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WX);
                  	if(WX!=null){
                 		LogWawa.i("SerVerLoginSuccess WX");
                  		// Same three-part rule. When several platforms match, each one writes the
@@ -319,7 +320,7 @@ public class LoginUtil {
                 }
 				//360单机sdk
 				if (CustommizeVersionUtil.getSDKPlatform("360SDKSingleNew", PhoneTool.getActivity())) {
-                	QH360SingleNewInterface qhsinglesdk = (QH360SingleNewInterface) SdkUtil.getSDKHELPER(4423);
+                	QH360SingleNewInterface qhsinglesdk = (QH360SingleNewInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_360SINGLENEW);
                  	if(qhsinglesdk!=null){
                  		LogWawa.i("sdk360Single="+qhsinglesdk);
                  		qhsinglesdk.loginsuccess(0, userid);
@@ -397,9 +398,10 @@ public class LoginUtil {
             ClipboardManager cm=(ClipboardManager)PhoneTool.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(data);
 
-            Intent intent=new Intent();
-            intent=PhoneTool.getActivity().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-            intent.setFlags(337641472);
+            Intent intent=PhoneTool.getActivity().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+                    | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PhoneTool.getActivity().startActivity(intent);
         }
     }

@@ -4,6 +4,7 @@ import com.obreno.wawapak.party3.TWQInterface;
 import com.obreno.wawapak.party3.WeiXinInterface;
 import com.obreno.wawapak.party3.WxShareInterface;
 import com.obreno.wawapak.sdk.util.CustommizeVersionUtil;
+import com.obreno.wawapak.sdk.util.SDKConstants;
 import com.obreno.wawapak.sdk.util.SdkUtil;
 
 //微信工具类
@@ -23,7 +24,7 @@ public class WeiXinUtils {
             public void run() {
                 // Every enabled platform shares in turn, so one request can start several shares.
                 if (CustommizeVersionUtil.getSDKPlatform("weixinshare", PhoneTool.getActivity())) {
-                    WxShareInterface wxshare = (WxShareInterface) SdkUtil.getSDKHELPER(4102);
+                    WxShareInterface wxshare = (WxShareInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WXSHARE);
                     if(wxshare!=null){
                     	WeiXinUtils.wxshareFuctionid=wxshareFuctionid;
                     	// sessiontype must be a decimal integer. Otherwise Integer.parseInt throws
@@ -32,7 +33,7 @@ public class WeiXinUtils {
                     }
                 }
                 if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
-                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
+                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_TWQ);
                     if(twq!=null){
                     	WeiXinUtils.wxshareFuctionid=wxshareFuctionid;
                         LogWawa.i("WeiXinUtils  shareByPhotos  luaFunctionId="+wxshareFuctionid);
@@ -40,7 +41,7 @@ public class WeiXinUtils {
                     }
                 }
                 if (CustommizeVersionUtil.getSDKPlatform("WX", PhoneTool.getActivity())) {
-                    WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(4432);
+                    WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WX);
                     if(WX!=null){
                     	WeiXinUtils.wxshareFuctionid=wxshareFuctionid;
                         LogWawa.i("WeiXinUtils  shareByPhotos  luaFunctionId="+wxshareFuctionid);
@@ -60,7 +61,7 @@ public class WeiXinUtils {
             @Override
             public void run() {
                 if (CustommizeVersionUtil.getSDKPlatform("weixinshare", PhoneTool.getActivity())) {
-                    WxShareInterface wxshare = (WxShareInterface) SdkUtil.getSDKHELPER(4102);
+                    WxShareInterface wxshare = (WxShareInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WXSHARE);
                     if(wxshare!=null){
                     	// The id is stored before the share starts, so a quick result still finds
                     	// it.
@@ -69,7 +70,7 @@ public class WeiXinUtils {
                     }
                 }
                 if (CustommizeVersionUtil.getSDKPlatform("TWQ", PhoneTool.getActivity())) {
-                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(4407);
+                    TWQInterface twq = (TWQInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_TWQ);
                     if(twq!=null){
                     	WeiXinUtils.wxshareFuctionid=wxshareFuctionid;
                         LogWawa.i("WeiXinUtils  shareByUrl  luaFunctionId="+wxshareFuctionid);
@@ -77,7 +78,7 @@ public class WeiXinUtils {
                     }
                 }
                 if (CustommizeVersionUtil.getSDKPlatform("WX", PhoneTool.getActivity())) {
-                    WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(4432);
+                    WeiXinInterface WX = (WeiXinInterface) SdkUtil.getSDKHELPER(SDKConstants.TAG_WX);
                     if(WX!=null){
                     	WeiXinUtils.wxshareFuctionid=wxshareFuctionid;
                         LogWawa.i("WeiXinUtils  shareByUrl  luaFunctionId="+wxshareFuctionid);
